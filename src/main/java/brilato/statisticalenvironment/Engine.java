@@ -65,14 +65,12 @@ public class Engine implements IEngine {
 	@Override
 	public double[] rnbinom(int num, float mu, float size)
 	{ double rd[] = new double[num];
-      // Converts mean and size into a success probability. For example, mu=6 and size=2 give
-      // prob=0.25, and 2*(1-0.25)/0.25 gives back the mean of 6.
-      double prob = size / (size + mu);
       RandomDataGenerator randomDataGenerator = new RandomDataGenerator();
 	  for (int i=0; i<num;i++){
-		 // The size is truncated to a whole number of successes, so 2.7 is treated as 2 here,
-		 // while prob above still uses 2.7.
-		 rd[i] = randomDataGenerator.nextPascal((int) size, prob);
+		 // A Poisson count whose mean is drawn from gamma(size, mu/size), so that any positive
+		 // size, whole or not, gives mean mu and variance mu + mu^2/size (a mean of 0 gives 0).
+		 double mean = mu > 0 ? randomDataGenerator.nextGamma(size, mu / size) : 0;
+		 rd[i] = mean > 0 ? randomDataGenerator.nextPoisson(mean) : 0;
 	  }
 	return rd; }
 	

@@ -38,6 +38,22 @@ public class EngineTest {
 	}
 
 	@Test
+	public void rnbinomHasTheNegativeBinomialMeanAndVarianceForAFractionalSize() {
+		double[] counts = engine().rnbinom(40000, 6, 2.7f);
+		double sum = 0, squares = 0;
+		for (double count : counts) {
+			assertTrue(count == Math.rint(count) && count >= 0);
+			sum += count;
+			squares += count * count;
+		}
+		double mean = sum / counts.length;
+		assertEquals(6, mean, 0.3);
+		assertEquals(6 + 36 / 2.7, squares / counts.length - mean * mean, 0.15 * 19.3);
+		for (double count : engine().rnbinom(50, 0, 2.7f))
+			assertEquals(0, count, 0);
+	}
+
+	@Test
 	public void mdsKeepsTheDistancesBetweenThreeFPRs() {
 		FPR[] fprs = {
 				new FPR(new Float[][] { { .5f, .7f, .9f }, { .3f, .5f, .6f }, { .1f, .4f, .5f } }),
