@@ -38,8 +38,9 @@ public class MDSJ {
 		double[][] coordinates = new double[2][n];
 		for (int dim = 0; dim < 2 && dim < n; dim++) {
 			double scale = Math.sqrt(Math.max(values[order[dim]], 0));
+			double[] vector = eigen.getEigenvector(order[dim]).toArray();
 			for (int i = 0; i < n; i++)
-				coordinates[dim][i] = scale * eigen.getEigenvector(order[dim]).getEntry(i);
+				coordinates[dim][i] = scale * vector[i];
 		}
 		return coordinates;
 	}
