@@ -83,10 +83,8 @@ public class Engine implements IEngine {
 	  */
 	@Override
 	public double[][] mds(FPR FPRs[]) {
-		double[][] 	mds = null;
 		double [][] diss = dissimilarityMatrix(FPRs);
-		mds = MDSJ.classicalScaling(diss);
-		return mds;
+		return MDSJ.classicalScaling(diss);
 	}
 
 	/** 
@@ -154,7 +152,6 @@ public class Engine implements IEngine {
 	// Iterates over the length of a, so b must be at least as long.
 	for(int i=0; i<a.length; i++)
 		dist2 += Math.pow(a[i]-b[i],2);
-    double dist = Math.sqrt(dist2);
-	return dist;
+	return Math.sqrt(dist2);
 	}
 }
