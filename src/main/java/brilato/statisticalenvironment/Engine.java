@@ -93,7 +93,7 @@ public class Engine implements IEngine {
 	 */
 	private static double[][] dissimilarityMatrix(FPR FPRs[])
 	{
-	double[][] diss = null;;
+	double[][] diss = null;
 	double[][] prefer = preferencesAsVectorsArray(FPRs);
 	int cases = prefer.length;
 	diss = new double[cases][cases];
